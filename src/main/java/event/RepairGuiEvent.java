@@ -5,12 +5,14 @@ import gui.setup;
 import java.util.List;
 
 import net.legamemc.repairgui.Main;
+import net.legamemc.repairgui.RepairApi;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
@@ -116,5 +118,15 @@ public class RepairGuiEvent implements Listener {
 				p.getInventory().setItem(e.getSlot(), null);
 			}
 		}
+	}
+	
+	@EventHandler
+	public void onClose(InventoryCloseEvent e) {
+		RepairApi api = plugin.repairApi.remove(e.getPlayer().getUniqueId());
+		if (api == null) {
+			return;
+		}
+		if (api.getItem() != null) e.getPlayer().getInventory().addItem(api.getItem());
+		for (ItemStack item : api.getItemList()) e.getPlayer().getInventory().addItem(item);
 	}
 }
