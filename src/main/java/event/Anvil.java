@@ -61,7 +61,7 @@ public class Anvil implements Listener {
 	
 	@EventHandler
 	public void onBreak(BlockBreakEvent e) {
-		if (e.getPlayer().hasPermission("repairgui.admin.anvil")) {
+		if (e.getPlayer().hasPermission("repairgui.admin.anvil") || anvilLocationList().contains(location(e.getBlock()))) {
 			List<String> list = plugin.anvilData.getStringList("Anvil");
 			// remove drops only the first matching key.
 			list.remove(location(e.getBlock()));
